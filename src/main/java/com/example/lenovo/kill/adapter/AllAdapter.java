@@ -14,7 +14,7 @@ import com.example.lenovo.kill.R;
 import com.example.lenovo.kill.activity.NewPeopleActivity;
 import com.example.lenovo.kill.activity.NineActivity;
 import com.example.lenovo.kill.activity.QiangActivity;
-import com.example.lenovo.kill.bean.AllBean;
+import com.example.lenovo.kill.bean.ShangPinLeiBiaoBean;
 import com.recker.flybanner.FlyBanner;
 import com.squareup.picasso.Picasso;
 
@@ -27,7 +27,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Adapter for a list whose position 0 is an ad banner header and whose every later position is
      * a product row built from result.
      */
-    private List<AllBean.DataBean> result;
+    private List<ShangPinLeiBiaoBean.DataBean> result;
     private Context context;
     private static final int TYPE_ONE = 1;
     private static final int TYPE_TWO = 2;
@@ -36,7 +36,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * MyOnClickLinener declared at the end of this class.
      */
     public YouPinAdapter.MyOnClickLinener linen;
-    public AllAdapter(List<AllBean.DataBean> result, Context context){
+    public AllAdapter(List<ShangPinLeiBiaoBean.DataBean> result, Context context){
         this.result=result;
         this.context=context;
     }
@@ -94,24 +94,24 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
         }else{
-            // Product rows read result at the adapter position itself, and position 0 is always
-            // the banner, so result.get(0) is never shown as a product.
-            Picasso.with(context).load(result.get(position).getItempic()).into(((TwoViewHolder) holder).tu_iv);
+            // Position 0 is always the banner, so the row at position p shows result.get(p - 1).
+            final int index = position - 1;
+            Picasso.with(context).load(result.get(index).getItempic()).into(((TwoViewHolder) holder).tu_iv);
 
-            ((TwoViewHolder) holder).name_tv.setText(result.get(position).getItemtitle());//商品名
+            ((TwoViewHolder) holder).name_tv.setText(result.get(index).getItemtitle());//商品名
 
-            ((TwoViewHolder) holder).quan_tv.setText(result.get(position).getCouponmoney());//优惠券
+            ((TwoViewHolder) holder).quan_tv.setText(result.get(index).getCouponmoney());//优惠券
 
-            ((TwoViewHolder) holder).sp_xiaoliang.setText(result.get(position).getItemsale());//成交量
+            ((TwoViewHolder) holder).sp_xiaoliang.setText(result.get(index).getItemsale());//成交量
 
-            ((TwoViewHolder) holder).nowmoney_tv.setText("￥"+result.get(position).getItemendprice());//卷后价格
+            ((TwoViewHolder) holder).nowmoney_tv.setText("￥"+result.get(index).getItemendprice());//卷后价格
             //设置点击事件
             ((TwoViewHolder) holder).line.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Passes the position captured at bind time. linen is not null-checked, so
-                    // setOnClickLinener must be called before any row is clicked.
-                    linen.setOnClick(position);
+                    // Passes the index in result of the good bound to this row. linen is not
+                    // null-checked, so setOnClickLinener must be called before any row is clicked.
+                    linen.setOnClick(index);
                 }
             });
         }
@@ -121,9 +121,9 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // The banner counts as one of result.size() rows: a list of 5 gives the banner plus 4
-        // products, and an empty list shows no banner.
-        return result.size();
+        // The banner is its own row ahead of the goods: a list of 5 gives the banner plus 5
+        // products, and an empty list still shows the banner.
+        return result.size() + 1;
     }
 
     //返回类型，判断是否是条目还是广告栏

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.lenovo.kill.R;
-import com.example.lenovo.kill.bean.FuYongBean;
+import com.example.lenovo.kill.bean.ShangPinLeiBiaoBean;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -20,14 +20,14 @@ import java.util.List;
  */
 public class FuYongAdapter extends RecyclerView.Adapter<FuYongAdapter.ViewHolder> {
     private Context mContext;
-    private List<FuYongBean.DataBean> data;
+    private List<ShangPinLeiBiaoBean.DataBean> data;
     /**
      * Typed as YouPinAdapter.MyOnClickLinener, and the setter takes that type, not the nested
      * interface at the end of this class.
      */
     public YouPinAdapter.MyOnClickLinener linen;
 
-    public FuYongAdapter(List<FuYongBean.DataBean> data, Context mContext) {
+    public FuYongAdapter(List<ShangPinLeiBiaoBean.DataBean> data, Context mContext) {
 
         this.data = data;
         this.mContext = mContext;

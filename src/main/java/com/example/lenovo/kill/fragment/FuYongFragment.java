@@ -17,7 +17,7 @@ import com.example.lenovo.kill.R;
 import com.example.lenovo.kill.activity.XiangQingActivity;
 import com.example.lenovo.kill.adapter.FuYongAdapter;
 import com.example.lenovo.kill.adapter.YouPinAdapter;
-import com.example.lenovo.kill.bean.FuYongBean;
+import com.example.lenovo.kill.bean.ShangPinLeiBiaoBean;
 import com.example.lenovo.kill.bean.XiangQingBean;
 import com.example.lenovo.kill.weight.LoadingDialogProxy;
 import com.google.gson.Gson;
@@ -37,18 +37,23 @@ import org.greenrobot.eventbus.EventBus;
 public class FuYongFragment extends Fragment {
 
     private String mUrl;
-    private List<FuYongBean.DataBean> data;
+    private List<ShangPinLeiBiaoBean.DataBean> data;
     private RecyclerView lv;
     private LoadingDialogProxy loadingDialogProxy;
     private SwipeRefreshLayout gank_swipe_refresh_layout;
 
     /**
-     * Stores the category id under "key". initinfo reads it back from the arguments, which survive
-     * fragment recreation.
+     * Stores the category id under "key" and the itemlist nav under "nav". initinfo reads them
+     * back from the arguments, which survive fragment recreation. The category tabs use nav 3.
      */
     public static FuYongFragment newInstance(String slug) {
+        return newInstance(slug, "3");
+    }
+
+    public static FuYongFragment newInstance(String slug, String nav) {
         Bundle args = new Bundle();
         args.putString("key", slug);
+        args.putString("nav", nav);
         FuYongFragment fragment = new FuYongFragment();
         fragment.setArguments(args);
         return fragment;
@@ -79,9 +84,9 @@ public class FuYongFragment extends Fragment {
 
     private void initinfo() {
         String key1 = (String) this.getArguments().getString("key");
-        // Only the cid segment varies, taken from the arguments. For example, key "3" requests cid
+        // The nav and cid segments are taken from the arguments. For example, key "3" requests cid
         // 3.
-        mUrl = "http://v2.api.haodanku.com/itemlist/apikey/YOUR_API_KEY/nav/3/cid/" + key1 + "/back/1000/min_id/1";
+        mUrl = "http://v2.api.haodanku.com/itemlist/apikey/YOUR_API_KEY/nav/" + getArguments().getString("nav") + "/cid/" + key1 + "/back/1000/min_id/1";
         // Network I/O runs off the main thread, as Android requires. The body goes back through
         // handler so views are touched only on the main thread.
         new Thread(new Runnable() {
@@ -115,7 +120,7 @@ public class FuYongFragment extends Fragment {
             super.handleMessage(msg);
             String s = (String) msg.obj;
             Gson gson = new Gson();
-            FuYongBean fuyongBean = gson.fromJson(s, FuYongBean.class);
+            ShangPinLeiBiaoBean fuyongBean = gson.fromJson(s, ShangPinLeiBiaoBean.class);
             // data is replaced on every reply. The click listener reads the field at click time,
             // so it uses the latest list.
             data = fuyongBean.getData();

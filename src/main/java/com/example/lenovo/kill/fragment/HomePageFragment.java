@@ -21,7 +21,7 @@ import com.example.lenovo.kill.activity.ShangPinLeiBiaoActivity;
 import com.example.lenovo.kill.activity.XiangQingActivity;
 import com.example.lenovo.kill.adapter.AllAdapter;
 import com.example.lenovo.kill.adapter.YouPinAdapter;
-import com.example.lenovo.kill.bean.AllBean;
+import com.example.lenovo.kill.bean.ShangPinLeiBiaoBean;
 import com.example.lenovo.kill.bean.XiangQingBean;
 import com.example.lenovo.kill.weight.LoadingDialogProxy;
 import com.google.gson.Gson;
@@ -40,7 +40,7 @@ public class HomePageFragment extends Fragment {
     private RecyclerView recycc;
     private SwipeRefreshLayout gank_swipe_refresh_layout;
     private String url="http://v2.api.haodanku.com/itemlist/apikey/YOUR_API_KEY/nav/3/cid/0/back/1000/min_id/1";
-    private List<AllBean.DataBean> result;
+    private List<ShangPinLeiBiaoBean.DataBean> result;
     private EditText sousuo_et;
     private TextView sousuo_tv;
     private String shangpin;
@@ -87,7 +87,7 @@ public class HomePageFragment extends Fragment {
             super.handleMessage(msg);
             String s=(String) msg.obj;
             Gson gson=new Gson();
-            AllBean allBean=gson.fromJson(s,AllBean.class);
+            ShangPinLeiBiaoBean allBean=gson.fromJson(s,ShangPinLeiBiaoBean.class);
             result = allBean.getData();
             LinearLayoutManager manager=new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
             recycc.setLayoutManager(manager);

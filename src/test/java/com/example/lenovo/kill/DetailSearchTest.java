@@ -42,13 +42,7 @@ public class DetailSearchTest extends ServerTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home = activity.getSupportFragmentManager().getFragments().get(0).getView();
-    }
-
-    private RecyclerView loaded(View page, int id) throws InterruptedException {
-        final RecyclerView list = page.findViewById(id);
-        waitFor(() -> list.getAdapter() != null);
-        return list;
+        home = page(activity, 0).getView();
     }
 
     private Intent next(Class<?> expected) {

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,29 +40,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ListsTest extends ServerTest {
     private MainActivity activity;
-    private ViewPager pages;
 
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        pages = activity.findViewById(R.id.main_vp);
-    }
-
-    private RecyclerView list(Fragment fragment, int id) throws InterruptedException {
-        final RecyclerView list = fragment.getView().findViewById(id);
-        waitFor(() -> list.getAdapter() != null);
-        return list;
-    }
-
-    private Fragment page(int index) {
-        pages.setCurrentItem(index);
-        shadowOf(getMainLooper()).idle();
-        return activity.getSupportFragmentManager().getFragments().get(index);
     }
 
     @Test
     public void homeShowsTheBannerRowThenEveryGood() throws InterruptedException {
-        RecyclerView home = list(page(0), R.id.recycc);
+        RecyclerView home = loaded(page(activity, 0).getView(), R.id.recycc);
         assertTrue(rows(home).get(0) instanceof FlyBanner);
         List<String> titles = titles(home);
         assertEquals(24, titles.size());
@@ -73,7 +58,7 @@ public class ListsTest extends ServerTest {
 
     @Test
     public void youPinShowsTheGoodsMostSalesFirst() throws InterruptedException {
-        RecyclerView youPin = list(page(1), R.id.lv);
+        RecyclerView youPin = loaded(page(activity, 1).getView(), R.id.lv);
         List<Integer> sales = new ArrayList<>();
         for (View row : rows(youPin)) {
             sales.add(Integer.parseInt(((TextView) row.findViewById(R.id.sp_xiaoliang)).getText().toString()));
@@ -87,9 +72,9 @@ public class ListsTest extends ServerTest {
 
     @Test
     public void categoryPageShowsOnlyItsGoodsAndOpensTheDetail() throws InterruptedException {
-        Fragment fenLei = page(2);
+        Fragment fenLei = page(activity, 2);
         Fragment women = fenLei.getChildFragmentManager().getFragments().get(0);
-        RecyclerView list = list(women, R.id.lv);
+        RecyclerView list = loaded(women.getView(), R.id.lv);
         assertEquals(Arrays.asList("纯棉印花短袖T恤女", "高腰显瘦牛仔半身裙"), titles(list));
 
         rows(list).get(1).performClick();
@@ -100,7 +85,7 @@ public class ListsTest extends ServerTest {
 
     @Test
     public void pickingAPopupCellShowsThatTab() {
-        View fenLei = page(2).getView();
+        View fenLei = page(activity, 2).getView();
         assertEquals(12, ((TabLayout) fenLei.findViewById(R.id.tab)).getTabCount());
         fenLei.findViewById(R.id.gengguo_iv).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -115,7 +100,7 @@ public class ListsTest extends ServerTest {
 
     @Test
     public void loadingDialogShowsWhileLoadingAndGoesAfterTheReply() throws InterruptedException {
-        list(page(0), R.id.recycc);
+        loaded(page(activity, 0).getView(), R.id.recycc);
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         assertTrue(shown.get(0) instanceof CustomProgressDialog);
         Dialog loading = shown.get(0);

@@ -1,8 +1,13 @@
 package com.example.lenovo.kill;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import com.example.lenovo.kill.activity.MainActivity;
+import com.example.lenovo.kill.adapter.TabAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,6 +52,21 @@ public abstract class ServerTest {
             }
         }
         fail("the reply was never shown");
+    }
+
+    /** Shows the app's page at index and returns its fragment. */
+    protected static Fragment page(MainActivity activity, int index) {
+        ViewPager pages = activity.findViewById(R.id.main_vp);
+        pages.setCurrentItem(index);
+        shadowOf(getMainLooper()).idle();
+        return ((TabAdapter) pages.getAdapter()).getItem(index);
+    }
+
+    /** The list with the id in page, once the reply fills it. */
+    protected static RecyclerView loaded(View page, int id) throws InterruptedException {
+        final RecyclerView list = page.findViewById(id);
+        waitFor(() -> list.getAdapter() != null);
+        return list;
     }
 
     /** Lays the list out tall enough for every row and returns its rows. */

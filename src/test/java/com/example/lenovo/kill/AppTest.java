@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import com.example.lenovo.kill.activity.MainActivity;
 import com.example.lenovo.kill.adapter.TabAdapter;

@@ -25,7 +25,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -107,5 +110,21 @@ public class ListsTest extends ServerTest {
         assertEquals("正在加载中…", ((TextView) loading.findViewById(R.id.id_tv_loadingmsg)).getText().toString());
         assertTrue(((ImageView) loading.findViewById(R.id.loadingImageView)).getDrawable() instanceof AnimationDrawable);
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void aFailedLoadTakesEveryLoadingDialogAwayAndSaysSo() throws IOException, InterruptedException {
+        String apiPort = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            page(activity, 2);
+            waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+            assertEquals("加载失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("http.proxyPort", apiPort);
+        }
     }
 }

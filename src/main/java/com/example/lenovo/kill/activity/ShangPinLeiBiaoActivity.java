@@ -9,6 +9,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import com.example.lenovo.kill.R;
 import com.example.lenovo.kill.adapter.ShangPinLeiBiaoAdapter;
@@ -69,6 +70,11 @@ public class ShangPinLeiBiaoActivity extends AppCompatActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String s = (String) msg.obj;
+            if (s == null) {
+                loadingDialogProxy.dismissProgressDialog();
+                Toast.makeText(ShangPinLeiBiaoActivity.this, R.string.load_failed, Toast.LENGTH_SHORT).show();
+                return;
+            }
             Gson gson = new Gson();
             SouSuoBean souSuoBean = gson.fromJson(s, SouSuoBean.class);
             result = souSuoBean.getResult();
@@ -104,6 +110,8 @@ public class ShangPinLeiBiaoActivity extends AppCompatActivity {
                     message.obj = s;
                     handler.sendMessage(message);
                 } catch (IOException e) {
+                    // An empty message tells the handler that the load failed.
+                    handler.sendEmptyMessage(0);
                 }
             }
         }).start();

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.example.lenovo.kill.R;
 import com.example.lenovo.kill.activity.XiangQingActivity;
@@ -101,7 +102,8 @@ public class FuYongFragment extends Fragment {
                     message.obj = s;
                     handler.sendMessage(message);
                 } catch (IOException e) {
-
+                    // An empty message tells the handler that the load failed.
+                    handler.sendEmptyMessage(0);
                 }
             }
         }).start();
@@ -119,6 +121,11 @@ public class FuYongFragment extends Fragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String s = (String) msg.obj;
+            if (s == null) {
+                loadingDialogProxy.dismissProgressDialog();
+                Toast.makeText(getActivity(), R.string.load_failed, Toast.LENGTH_SHORT).show();
+                return;
+            }
             Gson gson = new Gson();
             ShangPinLeiBiaoBean fuyongBean = gson.fromJson(s, ShangPinLeiBiaoBean.class);
             // data is replaced on every reply. The click listener reads the field at click time,

@@ -86,6 +86,11 @@ public class HomePageFragment extends Fragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String s=(String) msg.obj;
+            if (s == null) {
+                loadingDialogProxy.dismissProgressDialog();
+                Toast.makeText(getActivity(), R.string.load_failed, Toast.LENGTH_SHORT).show();
+                return;
+            }
             Gson gson=new Gson();
             ShangPinLeiBiaoBean allBean=gson.fromJson(s,ShangPinLeiBiaoBean.class);
             result = allBean.getData();
@@ -128,6 +133,8 @@ public class HomePageFragment extends Fragment {
                     handler.sendMessage(message);
 
                 } catch (IOException e) {
+                    // An empty message tells the handler that the load failed.
+                    handler.sendEmptyMessage(0);
                 }
             }
         }).start();

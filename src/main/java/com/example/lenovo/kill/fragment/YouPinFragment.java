@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.example.lenovo.kill.R;
 import com.example.lenovo.kill.activity.XiangQingActivity;
@@ -64,6 +65,11 @@ public class YouPinFragment extends Fragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String s=(String) msg.obj;
+            if (s == null) {
+                loadingDialogProxy.dismissProgressDialog();
+                Toast.makeText(getActivity(), R.string.load_failed, Toast.LENGTH_SHORT).show();
+                return;
+            }
             Gson gson=new Gson();
             YouPinBean youPinBean=gson.fromJson(s,YouPinBean.class);
             result = youPinBean.getResult();
@@ -101,6 +107,8 @@ public class YouPinFragment extends Fragment {
                     message.obj=s;
                     handler.sendMessage(message);
                 } catch (IOException e) {
+                    // An empty message tells the handler that the load failed.
+                    handler.sendEmptyMessage(0);
                 }
             }
         }).start();

@@ -34,13 +34,12 @@ public class CustomProgressDialog extends Dialog {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
 
-        // Does nothing until createDialog has run. The view is looked up on the most recently
-        // created dialog.
+        // Does nothing until createDialog has run. The view is looked up on this dialog.
         if (customProgressDialog == null) {
             return;
         }
 
-        ImageView loadingImageView = (ImageView) customProgressDialog.findViewById(R.id.loadingImageView);
+        ImageView loadingImageView = (ImageView) findViewById(R.id.loadingImageView);
         // 通过ImageView对象拿到显示的AnimationDrawable
         AnimationDrawable animationDrawable = (AnimationDrawable) loadingImageView.getDrawable();
         // 显示的时候调用start方法
@@ -51,9 +50,10 @@ public class CustomProgressDialog extends Dialog {
      * 设置提示消息
      */
     public void setMessage(String strMessage) {
-        // The message view is looked up once and cached. createDialog must have run first.
+        // The message view is looked up once on this dialog and cached. Its content view must be
+        // set first, as createDialog does.
         if (tvMsg==null){
-            tvMsg=(TextView)customProgressDialog.findViewById(R.id.id_tv_loadingmsg);
+            tvMsg=(TextView)findViewById(R.id.id_tv_loadingmsg);
         }
 
         tvMsg.setText(strMessage);

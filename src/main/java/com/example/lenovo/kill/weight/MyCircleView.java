@@ -62,6 +62,7 @@ public class MyCircleView extends View {
                     break;
             }
         }
+        typedArray.recycle();
     }
 
     @Override
@@ -112,10 +113,11 @@ public class MyCircleView extends View {
     }
 
     /**
-     * Only redraws. The measured width, which depends on totalCount, is not recalculated here.
+     * Lays out again, as the measured width depends on totalCount, and redraws.
      */
     public void getCount(int total) {
         this.totalCount = total;
+        this.requestLayout();
         this.invalidate();
     }
 

@@ -9,7 +9,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.Toast;
 
 import com.example.lenovo.kill.R;
 import com.example.lenovo.kill.adapter.ShangPinLeiBiaoAdapter;
@@ -71,8 +70,7 @@ public class ShangPinLeiBiaoActivity extends AppCompatActivity {
             super.handleMessage(msg);
             String s = (String) msg.obj;
             if (s == null) {
-                loadingDialogProxy.dismissProgressDialog();
-                Toast.makeText(ShangPinLeiBiaoActivity.this, R.string.load_failed, Toast.LENGTH_SHORT).show();
+                loadingDialogProxy.loadFailed();
                 return;
             }
             Gson gson = new Gson();

@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import com.example.lenovo.kill.R;
 import com.example.lenovo.kill.activity.XiangQingActivity;
@@ -122,8 +121,7 @@ public class FuYongFragment extends Fragment {
             super.handleMessage(msg);
             String s = (String) msg.obj;
             if (s == null) {
-                loadingDialogProxy.dismissProgressDialog();
-                Toast.makeText(getActivity(), R.string.load_failed, Toast.LENGTH_SHORT).show();
+                loadingDialogProxy.loadFailed();
                 return;
             }
             Gson gson = new Gson();

@@ -87,8 +87,7 @@ public class HomePageFragment extends Fragment {
             super.handleMessage(msg);
             String s=(String) msg.obj;
             if (s == null) {
-                loadingDialogProxy.dismissProgressDialog();
-                Toast.makeText(getActivity(), R.string.load_failed, Toast.LENGTH_SHORT).show();
+                loadingDialogProxy.loadFailed();
                 return;
             }
             Gson gson=new Gson();

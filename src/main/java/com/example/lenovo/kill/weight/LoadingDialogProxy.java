@@ -1,11 +1,13 @@
 package com.example.lenovo.kill.weight;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.example.lenovo.kill.R;
 
 /**
- * Shows a page's CustomProgressDialog while it loads and takes it away when the reply is shown.
+ * Shows a page's CustomProgressDialog while it loads and takes it away when the reply is shown,
+ * or when the load fails, saying so.
  */
 public class LoadingDialogProxy {
     private Context context;
@@ -23,5 +25,10 @@ public class LoadingDialogProxy {
 
     public void dismissProgressDialog() {
         progressDialog.dismiss();
+    }
+
+    public void loadFailed() {
+        progressDialog.dismiss();
+        Toast.makeText(context, R.string.load_failed, Toast.LENGTH_SHORT).show();
     }
 }

@@ -34,28 +34,28 @@ public class MyCircleView extends View {
             int atr = typedArray.getIndex(i);
             // 属性在 R.styleable.MyCircleView 中的下标
             switch (atr) {
-                case 0:
+                case R.styleable.MyCircleView_distance:
                     mDistance = typedArray.getInteger(atr, 80);
                     break;
-                case 1:
+                case R.styleable.MyCircleView_strokRadius:
                     mStrokRadius = typedArray.getInteger(atr, 80);
                     break;
-                case 2:
+                case R.styleable.MyCircleView_strokColor:
                     mStrokColor = typedArray.getColor(atr, Color.BLACK);
                     break;
-                case 3:
+                case R.styleable.MyCircleView_rectTop:
                     mRectTop = typedArray.getInteger(atr, 80);
                     break;
-                case 4:
+                case R.styleable.MyCircleView_rectLeft:
                     mRectLeft = typedArray.getInteger(atr, 80);
                     break;
-                case 5:
+                case R.styleable.MyCircleView_rectRight:
                     mRectRight = typedArray.getInteger(atr, 80);
                     break;
-                case 6:
+                case R.styleable.MyCircleView_rectBottom:
                     mRectBottom = typedArray.getInteger(atr, 80);
                     break;
-                case 7:
+                case R.styleable.MyCircleView_rectColor:
                     mRectColor = typedArray.getColor(atr, Color.BLACK);
                     break;
                 default:
@@ -77,11 +77,11 @@ public class MyCircleView extends View {
      */
     private int measuredHeight(int heightMeasureSpec) {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
-        int width = MeasureSpec.getSize(heightMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
         int size = 0;
         switch (mode) {
             case MeasureSpec.EXACTLY:
-                size = width;
+                size = height;
                 break;
             case MeasureSpec.AT_MOST:
             case MeasureSpec.UNSPECIFIED:

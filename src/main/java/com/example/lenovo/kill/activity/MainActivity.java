@@ -25,8 +25,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        main_tab = (TabLayout) findViewById(R.id.main_tab);
-        main_vp = (ViewPager) findViewById(R.id.main_vp);
+        main_tab = findViewById(R.id.main_tab);
+        main_vp = findViewById(R.id.main_vp);
 
         ArrayList<String> list = new ArrayList<>();
         list.add("首页");

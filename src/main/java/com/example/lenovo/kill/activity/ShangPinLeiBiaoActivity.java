@@ -43,8 +43,8 @@ public class ShangPinLeiBiaoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_fu_yong);
-        lv = (RecyclerView) findViewById(R.id.lv);
-        gank_swipe_refresh_layout = (SwipeRefreshLayout) findViewById(R.id.gank_swipe_refresh_layout);
+        lv = findViewById(R.id.lv);
+        gank_swipe_refresh_layout = findViewById(R.id.gank_swipe_refresh_layout);
         try {
             mUrl = "http://api.dataoke.com/index.php?r=Port/index&type=search&appkey=YOUR_APP_KEY&v=2&keyword="
                     + URLEncoder.encode(getIntent().getStringExtra("name"), "UTF-8");

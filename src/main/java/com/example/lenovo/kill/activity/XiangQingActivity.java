@@ -34,13 +34,13 @@ public class XiangQingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xiang_qing);
-        xq_image_iv = (ImageView) findViewById(R.id.xq_image_iv);
-        xq_title_tv = (TextView) findViewById(R.id.xq_title_tv);
-        xq_quan_tv = (TextView) findViewById(R.id.xq_quan_tv);
-        xq_price_tv = (TextView) findViewById(R.id.xq_price_tv);
-        xq_xiaoliang_tv = (TextView) findViewById(R.id.xq_xiaoliang_tv);
-        xq_produce_tv = (TextView) findViewById(R.id.xq_produce_tv);
-        xq_lingquan_bt = (Button) findViewById(R.id.xq_lingquan_bt);
+        xq_image_iv = findViewById(R.id.xq_image_iv);
+        xq_title_tv = findViewById(R.id.xq_title_tv);
+        xq_quan_tv = findViewById(R.id.xq_quan_tv);
+        xq_price_tv = findViewById(R.id.xq_price_tv);
+        xq_xiaoliang_tv = findViewById(R.id.xq_xiaoliang_tv);
+        xq_produce_tv = findViewById(R.id.xq_produce_tv);
+        xq_lingquan_bt = findViewById(R.id.xq_lingquan_bt);
         EventBus.getDefault().register(this);
     }
 

@@ -136,7 +136,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final FlyBanner banner_l;
         public OneViewHolder(View itemView) {
             super(itemView);
-            banner_l = (FlyBanner)itemView. findViewById(R.id.banner_1);
+            banner_l = itemView.findViewById(R.id.banner_1);
         }
     }
 
@@ -152,12 +152,12 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public TwoViewHolder(View itemView) {
             super(itemView);
 
-            tu_iv = (ImageView) itemView.findViewById(R.id.tu_iv);
-            name_tv = (TextView) itemView.findViewById(R.id.name_tv);
-            quan_tv = (TextView) itemView.findViewById(R.id.quan_tv);
-            nowmoney_tv = (TextView) itemView.findViewById(R.id.nowmoney_tv);
-            sp_xiaoliang = (TextView) itemView.findViewById(R.id.sp_xiaoliang);
-            line = (LinearLayout) itemView.findViewById(R.id.line);
+            tu_iv = itemView.findViewById(R.id.tu_iv);
+            name_tv = itemView.findViewById(R.id.name_tv);
+            quan_tv = itemView.findViewById(R.id.quan_tv);
+            nowmoney_tv = itemView.findViewById(R.id.nowmoney_tv);
+            sp_xiaoliang = itemView.findViewById(R.id.sp_xiaoliang);
+            line = itemView.findViewById(R.id.line);
         }
     }
 

@@ -59,8 +59,8 @@ private Context context;
         // look.
         if (convertView == null) //拷贝一份布局
             convertView = LayoutInflater.from(context).inflate(R.layout.grid_item,null);
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.grid_item_iv);
-        TextView textView = (TextView) convertView.findViewById(R.id.grid_item_tv);
+        ImageView imageView = convertView.findViewById(R.id.grid_item_iv);
+        TextView textView = convertView.findViewById(R.id.grid_item_tv);
         Map<String,Object> map = listItem.get(position);
         // Each map needs an Integer under "img". A missing value fails when it is unboxed.
         imageView.setImageResource((Integer) map.get("img"));

@@ -45,8 +45,8 @@ public class MyListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null)
             convertView = LayoutInflater.from(context).inflate(R.layout.my_list_item, parent, false);
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.my_item_iv);
-        TextView textView = (TextView) convertView.findViewById(R.id.my_item_tv);
+        ImageView imageView = convertView.findViewById(R.id.my_item_iv);
+        TextView textView = convertView.findViewById(R.id.my_item_tv);
         imageView.setImageResource(images.get(position));
         textView.setText(lists.get(position));
         return convertView;

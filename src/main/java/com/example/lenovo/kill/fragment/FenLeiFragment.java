@@ -90,9 +90,9 @@ public class FenLeiFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Each click builds a new popup view, adapter and PopupWindow.
-                View popupview = (View) LayoutInflater.from(getActivity())
+                View popupview = LayoutInflater.from(getActivity())
                         .inflate(R.layout.popup_item, null);
-                popup_grid = (GridView) popupview.findViewById(R.id.popup_grid);
+                popup_grid = popupview.findViewById(R.id.popup_grid);
                 adapter = new GridViewAdapter(getActivity(), dataList);
                 adapter.setSelection(0);
                 popup_grid.setAdapter(adapter);

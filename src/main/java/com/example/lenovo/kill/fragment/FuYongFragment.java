@@ -83,7 +83,7 @@ public class FuYongFragment extends Fragment {
     }
 
     private void initinfo() {
-        String key1 = (String) this.getArguments().getString("key");
+        String key1 = this.getArguments().getString("key");
         // The nav and cid segments are taken from the arguments. For example, key "3" requests cid
         // 3.
         mUrl = "http://v2.api.haodanku.com/itemlist/apikey/YOUR_API_KEY/nav/" + getArguments().getString("nav") + "/cid/" + key1 + "/back/1000/min_id/1";
@@ -164,7 +164,7 @@ public class FuYongFragment extends Fragment {
 
     private void initView(View inflate) {
 
-        lv = (RecyclerView) inflate.findViewById(R.id.lv);
-        gank_swipe_refresh_layout = (SwipeRefreshLayout) inflate.findViewById(R.id.gank_swipe_refresh_layout);
+        lv = inflate.findViewById(R.id.lv);
+        gank_swipe_refresh_layout = inflate.findViewById(R.id.gank_swipe_refresh_layout);
     }
 }

@@ -112,10 +112,10 @@ public class HomePageFragment extends Fragment {
     };
 
     private void initView(View view) {
-        recycc = (RecyclerView) view.findViewById(R.id.recycc);
-        gank_swipe_refresh_layout=(SwipeRefreshLayout) view.findViewById(R.id.gank_swipe_refresh_layout);
-        sousuo_et = (EditText) view.findViewById(R.id.sousuo_et);
-        sousuo_tv = (TextView) view.findViewById(R.id.sousuo_tv);
+        recycc = view.findViewById(R.id.recycc);
+        gank_swipe_refresh_layout=view.findViewById(R.id.gank_swipe_refresh_layout);
+        sousuo_et = view.findViewById(R.id.sousuo_et);
+        sousuo_tv = view.findViewById(R.id.sousuo_tv);
     }
 
     private void getInfo() {

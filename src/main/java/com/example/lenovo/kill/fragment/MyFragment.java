@@ -51,8 +51,7 @@ public class MyFragment extends Fragment {
     }
 
     private void initView(View view) {
-        list_lv = (ListView) view.findViewById(R.id.list_lv);
-        list_lv = (ListView) view.findViewById(R.id.list_lv);
+        list_lv = view.findViewById(R.id.list_lv);
         lists1 = new ArrayList<>();
         lists1.add("分享APP");
         lists1.add("联系客服");

@@ -88,8 +88,8 @@ public class YouPinFragment extends Fragment {
     };
 
     private void initView(View view) {
-        lv = (RecyclerView) view.findViewById(R.id.lv);
-        gank_swipe_refresh_layout=(SwipeRefreshLayout) view.findViewById(R.id.gank_swipe_refresh_layout);
+        lv = view.findViewById(R.id.lv);
+        gank_swipe_refresh_layout=view.findViewById(R.id.gank_swipe_refresh_layout);
     }
 
     private void getInfo() {

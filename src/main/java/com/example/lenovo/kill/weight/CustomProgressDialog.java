@@ -39,7 +39,7 @@ public class CustomProgressDialog extends Dialog {
             return;
         }
 
-        ImageView loadingImageView = (ImageView) findViewById(R.id.loadingImageView);
+        ImageView loadingImageView = findViewById(R.id.loadingImageView);
         // 通过ImageView对象拿到显示的AnimationDrawable
         AnimationDrawable animationDrawable = (AnimationDrawable) loadingImageView.getDrawable();
         // 显示的时候调用start方法
@@ -53,7 +53,7 @@ public class CustomProgressDialog extends Dialog {
         // The message view is looked up once on this dialog and cached. Its content view must be
         // set first, as createDialog does.
         if (tvMsg==null){
-            tvMsg=(TextView)findViewById(R.id.id_tv_loadingmsg);
+            tvMsg=findViewById(R.id.id_tv_loadingmsg);
         }
 
         tvMsg.setText(strMessage);
